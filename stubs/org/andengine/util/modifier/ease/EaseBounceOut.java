@@ -1,0 +1,34 @@
+/* Stand-in for AndEngine's EaseBounceOut (no registry serves the engine): the value overshoots to the
+ * end and bounces back three times, each bounce smaller. */
+package org.andengine.util.modifier.ease;
+
+public class EaseBounceOut implements IEaseFunction {
+
+	private static EaseBounceOut INSTANCE;
+
+	public static EaseBounceOut getInstance() {
+		if (INSTANCE == null) {
+			INSTANCE = new EaseBounceOut();
+		}
+		return INSTANCE;
+	}
+
+	@Override
+	public float getPercentage(float pSecondsElapsed, float pDuration) {
+		return getValue(pSecondsElapsed / pDuration);
+	}
+
+	static float getValue(float p) {
+		if (p < 1 / 2.75f) {
+			return 7.5625f * p * p;
+		} else if (p < 2 / 2.75f) {
+			p -= 1.5f / 2.75f;
+			return 7.5625f * p * p + 0.75f;
+		} else if (p < 2.5f / 2.75f) {
+			p -= 2.25f / 2.75f;
+			return 7.5625f * p * p + 0.9375f;
+		}
+		p -= 2.625f / 2.75f;
+		return 7.5625f * p * p + 0.984375f;
+	}
+}
