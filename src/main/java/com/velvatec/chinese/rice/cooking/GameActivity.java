@@ -3,10 +3,7 @@ package com.velvatec.chinese.rice.cooking;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -140,10 +137,18 @@ public class GameActivity extends SimpleBaseGameActivity {
 		});
 	}
 
+	/**
+	 * Clears the round bite around the point.
+	 */
 	private static void bite(Bitmap dish, float x, float y) {
-		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-		new Canvas(dish).drawCircle(x, y, dish.getWidth() / 16f, paint);
+		float radius = dish.getWidth() / 16f;
+		for (int px = Math.max(0, (int) (x - radius)); px < Math.min(dish.getWidth(), x + radius); px++) {
+			for (int py = Math.max(0, (int) (y - radius)); py < Math.min(dish.getHeight(), y + radius); py++) {
+				if ((px - x) * (px - x) + (py - y) * (py - y) <= radius * radius) {
+					dish.setPixel(px, py, Color.TRANSPARENT);
+				}
+			}
+		}
 	}
 
 	public void setVisibleInvisibleToImageView(final int visibility) {

@@ -1,5 +1,7 @@
 package com.velvatec.chinese.rice.cooking;
 
+import com.velvatec.chinese.rice.cooking.scene.Game;
+
 import org.andengine.entity.scene.Scene;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -2,6 +2,7 @@ package com.velvatec.chinese.rice.cooking;
 
 import static org.junit.Assert.assertTrue;
 
+import com.velvatec.chinese.rice.cooking.scene.Game;
 import com.velvatec.chinese.rice.cooking.scene.MenuScene;
 import com.velvatec.chinese.rice.cooking.scene.SoundClass;
 import com.velvatec.chinese.rice.cooking.scene.SplashScene;
