@@ -110,10 +110,6 @@ public class Entity implements IEntity {
 		return mChildren.size();
 	}
 
-	public Entity getChildByIndex(int pIndex) {
-		return mChildren.get(pIndex);
-	}
-
 	public void registerEntityModifier(IEntityModifier pEntityModifier) {
 		mEntityModifiers.add(pEntityModifier);
 	}
