@@ -99,6 +99,11 @@ public class Entity implements IEntity {
 		mChildren.add(pEntity);
 	}
 
+	public boolean detachChild(Entity pEntity) {
+		pEntity.mParent = null;
+		return mChildren.remove(pEntity);
+	}
+
 	public void detachChildren() {
 		for (Entity child : mChildren) {
 			child.mParent = null;

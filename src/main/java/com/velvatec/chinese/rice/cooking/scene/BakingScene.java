@@ -336,8 +336,9 @@ public class BakingScene extends Scene {
 						butterAnimatedSprite.animate(new long[] { 300, 600,
 								900 }, false);
 
-						// The packet is hidden and the arrow becomes touchable, which ends the
-						// sequence.
+						// The packet is hidden and stops taking touches, and the arrow becomes
+						// touchable, which ends the sequence.
+						unregisterTouchArea(butter_packet);
 						this.setVisible(false);
 						next_arrow.setVisible(true);
 						registerTouchArea(next_arrow);
@@ -588,6 +589,9 @@ public class BakingScene extends Scene {
 							new RotationModifier(0.4f, 720, 0)));
 					// Shrinks the overlay back to scale 0 so it no longer covers the scene.
 					transImg.setScale(0.0f);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 					
 				}
 				return true;

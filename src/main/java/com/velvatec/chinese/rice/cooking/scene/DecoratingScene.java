@@ -665,6 +665,7 @@ private void rice_plates() {
 					// The drink sprite becomes draggable only after a drink is picked. This call
 					// runs again on every pick.
 					registerTouchArea(drink_AnimatedSprite);
+					drink_Item_ArrayList.add(drink_AnimatedSprite);
 					drink_AnimatedSprite.setVisible(true);
 					
 					drink_AnimatedSprite.animate(new long[] { 10 },
@@ -688,6 +689,7 @@ private void rice_plates() {
 
 				if (e.isActionDown()) {
 					registerTouchArea(drink_AnimatedSprite);
+					drink_Item_ArrayList.add(drink_AnimatedSprite);
 					drink_AnimatedSprite.setVisible(true);
 					
 					drink_AnimatedSprite.animate(new long[] { 10 },new int[] { 5 });
@@ -707,6 +709,7 @@ private void rice_plates() {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
 					registerTouchArea(drink_AnimatedSprite);
+					drink_Item_ArrayList.add(drink_AnimatedSprite);
 					drink_AnimatedSprite.setVisible(true);
 					
 					drink_AnimatedSprite.animate(new long[] { 10 },new int[] { 6 });
@@ -728,6 +731,7 @@ private void rice_plates() {
 				if (e.isActionDown()) {
 
 					registerTouchArea(drink_AnimatedSprite);
+					drink_Item_ArrayList.add(drink_AnimatedSprite);
 					drink_AnimatedSprite.setVisible(true);
 					
 					drink_AnimatedSprite.animate(new long[] { 10 },new int[] { 7 });
@@ -825,11 +829,13 @@ private void rice_plates() {
 		}
 
 		// ScreenCapture does its capture during drawing, so it has to be attached to the scene.
+		// Either callback detaches it again on the next update.
 		attachChild(snapShot);
 		snapShot.capture(0, 0, screenWidth, screenHeight,abcd.getAbsolutePath() + "/" + "SampleStudio.png",new ScreenCapture.IScreenCaptureCallback() {
 							@Override
 							public void onScreenCaptured(final String pFilePath) {
 
+								ResMgr().engine.runOnUpdateThread(new Runnable() { public void run() { detachChild(snapShot); } });
 								ResourceManager.getInstance().activity
 										.toastOnUIThread("Image Save in SD Card in SampleStudio Folder");
 
@@ -841,6 +847,7 @@ private void rice_plates() {
 
 									final Exception pException) {
 
+								ResMgr().engine.runOnUpdateThread(new Runnable() { public void run() { detachChild(snapShot); } });
 								ResourceManager
 										.getInstance().activity
 										.toastOnUIThread("Image not capture");

@@ -430,6 +430,9 @@ public class EggScene extends Scene{
 					// Reverse of the opening animation: shrinks to nothing with two turns back.
 					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0)));
 					transImg.setScale(0.0f);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 					
 				}
 				return true;

@@ -147,12 +147,14 @@ public class MenuScene extends Scene{
 		sound_off.animate(new long[] { 10}, new int[] {1});
 		registerTouchArea(sound_off);
 		sound_off.setScale(0.0f);
-		// Any stored value other than 0 or 2 takes this branch. Only visibility and registration
-		// are set here, and the scales stay as above.
+		// Any stored value other than 0 or 2 takes this branch, which swaps the scales so the
+		// sound-off icon shows.
 		if(ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0) != 0
 				&& ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0) != 2	)
 		{
 			sound_off.setVisible(true);
+			sound_off.setScale(1.0f);
+			sound_on.setScale(0.0f);
 			registerTouchArea(sound_off);
 		}
 		else
@@ -219,6 +221,9 @@ public class MenuScene extends Scene{
 				{
 					dialog.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.4f, 1, 0), new RotationModifier(0.4f, 720, 0)));
 					transImg.setScale(0.0f);
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 					
 				}
 				return true;

@@ -19,6 +19,7 @@ public class SplashScene extends Scene {
 	}
 
 	public void createScene() {
+		instance = this;
 
 		splashBg();
 		moveToMenuScreen();
