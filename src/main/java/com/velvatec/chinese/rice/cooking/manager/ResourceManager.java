@@ -21,7 +21,7 @@ public class ResourceManager {
 	public GameActivity activity;
 	public Engine engine;
 	public VertexBufferObjectManager vbom;
-	// One region per Decoration_tp id, so DecoratingScene can index it by number.
+	// One region per Decoration_tp id, so the scenes index it by those names.
 	public TextureRegion[] decorating_Region;
 
 	public static ResourceManager getInstance() {

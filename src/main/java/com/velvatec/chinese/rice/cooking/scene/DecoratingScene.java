@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.velvatec.chinese.rice.cooking.manager.ResourceManager;
 import com.velvatec.chinese.rice.cooking.manager.SceneManager;
+import com.velvatec.chinese.rice.cooking.tp_file.Decoration_tp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class DecoratingScene extends Scene {
 	 */
 	private void next_button() {
 
-		next_arrow = new Sprite(670, 50,ResourceManager.getInstance().decorating_Region[31],
+		next_arrow = new Sprite(670, 50,ResourceManager.getInstance().decorating_Region[Decoration_tp.NEXT_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
@@ -185,7 +186,7 @@ public class DecoratingScene extends Scene {
 	private void itemContainer() {
 	
 		item_containr = new Sprite(0, 0, 134, 490,
-				ResourceManager.getInstance().decorating_Region[25],
+				ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_CONTAINER_ID],
 				ResourceManager.getInstance().vbom);
 		
 		ResMgr().activity.hud.attachChild(item_containr);
@@ -199,7 +200,7 @@ public class DecoratingScene extends Scene {
 	private void allButtons() {
 	
 
-		btn_sauce = new Sprite(17, 20,ResourceManager.getInstance().decorating_Region[5],ResourceManager.getInstance().vbom){
+		btn_sauce = new Sprite(17, 20,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_SAUCE_ID],ResourceManager.getInstance().vbom){
 		
 		@Override
 		public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -234,7 +235,7 @@ public class DecoratingScene extends Scene {
 	registerTouchArea(btn_sauce);
 		
 	
-	btn_bowl = new Sprite(17, 135,ResourceManager.getInstance().decorating_Region[3],ResourceManager.getInstance().vbom){
+	btn_bowl = new Sprite(17, 135,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_BOWL_ID],ResourceManager.getInstance().vbom){
 	
 		@Override
 		public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -267,7 +268,7 @@ public class DecoratingScene extends Scene {
 	registerTouchArea(btn_bowl);
 		
 	
-	btn_cup = new Sprite(17, 247,ResourceManager.getInstance().decorating_Region[4],ResourceManager.getInstance().vbom){
+	btn_cup = new Sprite(17, 247,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_PLATE_ID],ResourceManager.getInstance().vbom){
 
 	@Override
 	public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -297,7 +298,7 @@ public class DecoratingScene extends Scene {
 item_containr.attachChild(btn_cup);
 registerTouchArea(btn_cup);
 	
-btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[6],ResourceManager.getInstance().vbom){
+btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK_BTN_ID],ResourceManager.getInstance().vbom){
 	
 	@Override
 	public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -339,12 +340,12 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[6
 	 */
 	private void sauce_icon() {
 	
-		item_holder_sauce = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[26],
+		item_holder_sauce = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],
 				ResourceManager.getInstance().vbom) ;
 		ResMgr().activity.hud.attachChild(item_holder_sauce);
 		itemHolder_ArrayList.add(item_holder_sauce);
 		
-		sauce_icon_1 = new Sprite(25, 60, ResourceManager.getInstance().decorating_Region[21],ResourceManager.getInstance().vbom) {
+		sauce_icon_1 = new Sprite(25, 60, ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE1_ID],ResourceManager.getInstance().vbom) {
 		@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				
@@ -366,7 +367,7 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[6
 		item_holder_sauce.attachChild(sauce_icon_1);
 		registerTouchArea(sauce_icon_1);
 				
-		sauce_icon_2 = new Sprite(25, 170,ResourceManager.getInstance().decorating_Region[22], ResourceManager.getInstance().vbom){
+		sauce_icon_2 = new Sprite(25, 170,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE2_ID], ResourceManager.getInstance().vbom){
 			
 				@Override
 				public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -386,7 +387,7 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[6
 
 			registerTouchArea(sauce_icon_2);
 	
-			sauce_icon_3 = new Sprite(25, 270,ResourceManager.getInstance().decorating_Region[23], ResourceManager.getInstance().vbom){
+			sauce_icon_3 = new Sprite(25, 270,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE3_ID], ResourceManager.getInstance().vbom){
 
 				@Override
 				public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -408,7 +409,7 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[6
 			item_holder_sauce.attachChild(sauce_icon_3);
 			registerTouchArea(sauce_icon_3);
 	
-			sauce_icon_4 = new Sprite(25, 370,ResourceManager.getInstance().decorating_Region[24], ResourceManager.getInstance().vbom){
+			sauce_icon_4 = new Sprite(25, 370,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_SAUCE4_ID], ResourceManager.getInstance().vbom){
 
 				@Override
 				public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -441,12 +442,12 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[6
 	
 		// Plate tray. Icons show tiles 8-11 on plate_AnimatedSprite, which plateAnim creates
 		// before this tray's icons can be touched.
-		item_holder_plate = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[26] ,
+		item_holder_plate = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID] ,
 				ResourceManager.getInstance().vbom) ;
 		ResMgr().activity.hud.attachChild(item_holder_plate);
 		itemHolder_ArrayList.add(item_holder_plate);
 
-		cup_icon_1 = new Sprite(25, 60,ResourceManager.getInstance().decorating_Region[17], ResourceManager.getInstance().vbom) {
+		cup_icon_1 = new Sprite(25, 60,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES1_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
@@ -466,7 +467,7 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[6
 		item_holder_plate.attachChild(cup_icon_1);
 		registerTouchArea(cup_icon_1);
 		
-		cup_icon_2 = new Sprite(25, 170,ResourceManager.getInstance().decorating_Region[18], ResourceManager.getInstance().vbom){
+		cup_icon_2 = new Sprite(25, 170,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES2_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -486,7 +487,7 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[6
 
 		registerTouchArea(cup_icon_2);
 		
-		cup_icon_3 = new Sprite(25, 270,ResourceManager.getInstance().decorating_Region[19], ResourceManager.getInstance().vbom) {
+		cup_icon_3 = new Sprite(25, 270,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES3_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -508,7 +509,7 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[6
 		item_holder_plate.attachChild(cup_icon_3);
 		registerTouchArea(cup_icon_3);
 
-		cup_icon_4 = new Sprite(25, 370,ResourceManager.getInstance().decorating_Region[20], ResourceManager.getInstance().vbom) {
+		cup_icon_4 = new Sprite(25, 370,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES4_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -538,18 +539,18 @@ private void rice_plates() {
 
 	// This tray goes on the scene, not the HUD, and is not in itemHolder_ArrayList, so the next
 	// arrow never moves it.
-	item_holder_plates = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[26] ,
+	item_holder_plates = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID] ,
 			ResourceManager.getInstance().vbom) ;
 	attachChild(item_holder_plates);
 	
 	// Both rice sprites are always created, even when not attached, so capture_image_Eating can
 	// hide them without a null check. count 1 shows white rice, 2 shows brown, any other value
 	// shows neither.
-	white_rice_in_bowl=new Sprite(370, 290, ResourceManager.getInstance().decorating_Region[36],ResourceManager.getInstance().vbom);
+	white_rice_in_bowl=new Sprite(370, 290, ResourceManager.getInstance().decorating_Region[Decoration_tp.WHITE_INBOWL_ID],ResourceManager.getInstance().vbom);
 	  if(bakingRice.count==1)
 		attachChild(white_rice_in_bowl);		  
 
-	  brown_rice_in_bowl=new Sprite(370, 310, ResourceManager.getInstance().decorating_Region[2],ResourceManager.getInstance().vbom);
+	  brown_rice_in_bowl=new Sprite(370, 310, ResourceManager.getInstance().decorating_Region[Decoration_tp.BROWN_INBOWL_ID],ResourceManager.getInstance().vbom);
 	  if(bakingRice.count==2)
 		attachChild(brown_rice_in_bowl);		  
 }
@@ -562,11 +563,11 @@ private void rice_plates() {
 	private void bowl_icons() {
 	
 		// Bowl tray. Icons set tiles 0-3 on bowl_AnimtedSprite.
-		item_holder_rice_bowl = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[26],
+		item_holder_rice_bowl = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],
 				ResourceManager.getInstance().vbom) ;
 		ResMgr().activity.hud.attachChild(item_holder_rice_bowl);
 		itemHolder_ArrayList.add(item_holder_rice_bowl);
-		bowl_icon_1 = new Sprite(30, 60, ResourceManager.getInstance().decorating_Region[9],
+		bowl_icon_1 = new Sprite(30, 60, ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_BOWL0_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -586,7 +587,7 @@ private void rice_plates() {
 		item_holder_rice_bowl.attachChild(bowl_icon_1);
 		registerTouchArea(bowl_icon_1);
 		
-		bowl_icon_2 = new Sprite(30, 170,ResourceManager.getInstance().decorating_Region[10], ResourceManager.getInstance().vbom){
+		bowl_icon_2 = new Sprite(30, 170,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_BOWL1_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
@@ -606,7 +607,7 @@ private void rice_plates() {
 		item_holder_rice_bowl.attachChild(bowl_icon_2);
 		registerTouchArea(bowl_icon_2);
 
-		bowl_icon_3 = new Sprite(30, 270,ResourceManager.getInstance().decorating_Region[11], ResourceManager.getInstance().vbom) {
+		bowl_icon_3 = new Sprite(30, 270,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_BOWL2_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -623,7 +624,7 @@ private void rice_plates() {
 		item_holder_rice_bowl.attachChild(bowl_icon_3);
 		registerTouchArea(bowl_icon_3);
 
-		bowl_icon_4 = new Sprite(30, 370,ResourceManager.getInstance().decorating_Region[12], ResourceManager.getInstance().vbom) {
+		bowl_icon_4 = new Sprite(30, 370,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_BOWL3_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -649,12 +650,12 @@ private void rice_plates() {
 	private void drink_icon() {
 	
 	
-		item_holder_drinks = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[26],
+		item_holder_drinks = new Sprite(-200, 0, 123, 490,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],
 				ResourceManager.getInstance().vbom);
 		ResMgr().activity.hud.attachChild(item_holder_drinks);
 		itemHolder_ArrayList.add(item_holder_drinks);
 	
-		drink_icon_1 = new Sprite(40, 60, ResourceManager.getInstance().decorating_Region[13],
+		drink_icon_1 = new Sprite(40, 60, ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_DRINK_1_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -682,7 +683,7 @@ private void rice_plates() {
 		item_holder_drinks.attachChild(drink_icon_1);
 		registerTouchArea(drink_icon_1);
 		
-		drink_icon_2 = new Sprite(40, 170,ResourceManager.getInstance().decorating_Region[14], ResourceManager.getInstance()
+		drink_icon_2 = new Sprite(40, 170,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_DRINK_2_ID], ResourceManager.getInstance()
 				.vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -704,7 +705,7 @@ private void rice_plates() {
 		item_holder_drinks.attachChild(drink_icon_2);
 		registerTouchArea(drink_icon_2);
 
-		drink_icon_3 = new Sprite(40, 270,ResourceManager.getInstance().decorating_Region[15], ResourceManager.getInstance().vbom) {
+		drink_icon_3 = new Sprite(40, 270,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_DRINK_3_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -725,7 +726,7 @@ private void rice_plates() {
 		item_holder_drinks.attachChild(drink_icon_3);
 		registerTouchArea(drink_icon_3);
 
-		drink_icon_4 = new Sprite(40, 370,ResourceManager.getInstance().decorating_Region[16], ResourceManager.getInstance().vbom) {
+		drink_icon_4 = new Sprite(40, 370,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_DRINK_4_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -863,7 +864,7 @@ private void rice_plates() {
 
 			// Eating button plus share, save and more. Each handler refers to sprites created
 			// further down this method; they exist before any touch can arrive.
-			eating_btn = new Sprite(-200, 50,ResourceManager.getInstance().decorating_Region[7],
+			eating_btn = new Sprite(-200, 50,ResourceManager.getInstance().decorating_Region[Decoration_tp.EAT_BTN_ID],
 					ResourceManager.getInstance().vbom){
 		
 		@Override
@@ -904,7 +905,7 @@ private void rice_plates() {
 	eating_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 			new ScaleModifier(.5f, 1, .9f), new ScaleModifier(.5f, .9f, 1))));
 		
-		mail_btn = new Sprite(-200, 150, ResourceManager.getInstance().decorating_Region[27],
+		mail_btn = new Sprite(-200, 150, ResourceManager.getInstance().decorating_Region[Decoration_tp.MAIL_BTN_ID],
 				ResourceManager.getInstance().vbom){
 		
 		@Override
@@ -949,12 +950,12 @@ private void rice_plates() {
 		
 		// Pressed look. It sits at the button's final spot (30,150) and is shown between down and
 		// up.
-		mail_btn2=new Sprite(30,150,ResourceManager.getInstance().decorating_Region[28], ResourceManager.getInstance().vbom);
+		mail_btn2=new Sprite(30,150,ResourceManager.getInstance().decorating_Region[Decoration_tp.MAIL_BTN2_ID], ResourceManager.getInstance().vbom);
 		attachChild(mail_btn2);
 		mail_btn2.setVisible(false);
 		
 		
-		save_btn = new Sprite(-200, 250,ResourceManager.getInstance().decorating_Region[34],
+		save_btn = new Sprite(-200, 250,ResourceManager.getInstance().decorating_Region[Decoration_tp.SAVE_BTN_ID],
 				ResourceManager.getInstance().vbom){
 		
 		@Override
@@ -991,11 +992,11 @@ private void rice_plates() {
 	save_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 			new ScaleModifier(.5f, 1, .9f), new ScaleModifier(.5f, .9f, 1))));
 	
-	save_btn2=new Sprite(30,250,ResourceManager.getInstance().decorating_Region[35], ResourceManager.getInstance().vbom);
+	save_btn2=new Sprite(30,250,ResourceManager.getInstance().decorating_Region[Decoration_tp.SAVE_BTN2_ID], ResourceManager.getInstance().vbom);
 	attachChild(save_btn2);
 	save_btn2.setVisible(false);
 	
-	more_btn = new Sprite(-200, 350, ResourceManager.getInstance().decorating_Region[29],
+	more_btn = new Sprite(-200, 350, ResourceManager.getInstance().decorating_Region[Decoration_tp.MORE_BTN_ID],
 			ResourceManager.getInstance().vbom){
 	
 	@Override
@@ -1031,7 +1032,7 @@ private void rice_plates() {
 	more_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 			new ScaleModifier(.5f, 1, .9f), new ScaleModifier(.5f, .9f, 1))));
 	
-	more_btn2=new Sprite(30,350,ResourceManager.getInstance().decorating_Region[30], ResourceManager.getInstance().vbom);
+	more_btn2=new Sprite(30,350,ResourceManager.getInstance().decorating_Region[Decoration_tp.MORE_BTN2_ID], ResourceManager.getInstance().vbom);
 	attachChild(more_btn2);
 	more_btn2.setVisible(false);
 
