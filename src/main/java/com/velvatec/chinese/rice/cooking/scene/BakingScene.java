@@ -65,7 +65,7 @@ public class BakingScene extends Scene {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				if (pSceneTouchEvent.isActionDown()) {
-					ScenMagr().createEggScene();
+					SceneMgr().createEggScene();
 					// A stored soundInfo of 1 mutes effects. A missing key reads as 0, so sound
 					// plays.
 					if (ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0) != 1) 
@@ -601,7 +601,7 @@ public class BakingScene extends Scene {
 		noButton.animate(new long[] { 1 }, new int[] { 0 });
 	}
 
-	private SceneManager ScenMagr() {
+	private SceneManager SceneMgr() {
 		return SceneManager.getInstance();
 	}
 

@@ -38,13 +38,13 @@ import org.andengine.util.modifier.ease.EaseBounceInOut;
  */
 public class DecoratingScene extends Scene {
 
-	Sprite bg, item_containr, btn_bowl, btn_cup, btn_drink, btn_sauce;
+	Sprite bg, item_containr, btn_bowl, btn_plate, btn_drink, btn_sauce;
 	ArrayList<Sprite>itemHolder_ArrayList=new ArrayList<Sprite>();
 	private TextureRegion bgRegion;
 	Sprite next_arrow; 
 	Sprite bowl_icon_1, bowl_icon_2, bowl_icon_3,bowl_icon_4;
 	Sprite item_holder_rice_bowl;
-	Sprite cup_icon_1, cup_icon_2, cup_icon_3, cup_icon_4;
+	Sprite plate_icon_1, plate_icon_2, plate_icon_3, plate_icon_4;
 	Sprite item_holder_plate;
 	ArrayList<Sprite>drink_Item_ArrayList= new ArrayList<Sprite>();
 
@@ -268,7 +268,7 @@ public class DecoratingScene extends Scene {
 	registerTouchArea(btn_bowl);
 		
 	
-	btn_cup = new Sprite(17, 247,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_PLATE_ID],ResourceManager.getInstance().vbom){
+	btn_plate = new Sprite(17, 247,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_PLATE_ID],ResourceManager.getInstance().vbom){
 
 	@Override
 	public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -295,8 +295,8 @@ public class DecoratingScene extends Scene {
 	}
 
 };
-item_containr.attachChild(btn_cup);
-registerTouchArea(btn_cup);
+item_containr.attachChild(btn_plate);
+registerTouchArea(btn_plate);
 	
 btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK_BTN_ID],ResourceManager.getInstance().vbom){
 	
@@ -447,7 +447,7 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[D
 		ResMgr().activity.hud.attachChild(item_holder_plate);
 		itemHolder_ArrayList.add(item_holder_plate);
 
-		cup_icon_1 = new Sprite(25, 60,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES1_ID], ResourceManager.getInstance().vbom) {
+		plate_icon_1 = new Sprite(25, 60,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES1_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 
@@ -464,10 +464,10 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[D
 			}
 
 		};
-		item_holder_plate.attachChild(cup_icon_1);
-		registerTouchArea(cup_icon_1);
+		item_holder_plate.attachChild(plate_icon_1);
+		registerTouchArea(plate_icon_1);
 		
-		cup_icon_2 = new Sprite(25, 170,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES2_ID], ResourceManager.getInstance().vbom){
+		plate_icon_2 = new Sprite(25, 170,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES2_ID], ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -483,11 +483,11 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[D
 			}
 
 		};
-		item_holder_plate.attachChild(cup_icon_2);
+		item_holder_plate.attachChild(plate_icon_2);
 
-		registerTouchArea(cup_icon_2);
+		registerTouchArea(plate_icon_2);
 		
-		cup_icon_3 = new Sprite(25, 270,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES3_ID], ResourceManager.getInstance().vbom) {
+		plate_icon_3 = new Sprite(25, 270,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES3_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -506,10 +506,10 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[D
 
 		};
 		
-		item_holder_plate.attachChild(cup_icon_3);
-		registerTouchArea(cup_icon_3);
+		item_holder_plate.attachChild(plate_icon_3);
+		registerTouchArea(plate_icon_3);
 
-		cup_icon_4 = new Sprite(25, 370,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES4_ID], ResourceManager.getInstance().vbom) {
+		plate_icon_4 = new Sprite(25, 370,ResourceManager.getInstance().decorating_Region[Decoration_tp.ICON_PLATES4_ID], ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
@@ -527,8 +527,8 @@ btn_drink = new Sprite(17, 358,ResourceManager.getInstance().decorating_Region[D
 
 		};
 
-		item_holder_plate.attachChild(cup_icon_4);
-		registerTouchArea(cup_icon_4);
+		item_holder_plate.attachChild(plate_icon_4);
+		registerTouchArea(plate_icon_4);
 
 }
 		
@@ -822,17 +822,17 @@ private void rice_plates() {
 		Debug.e("screenWidth" + screenWidth);
 		ScreenCapture snapShot = new ScreenCapture();
 		// mkdir creates only this one folder level under external storage.
-		File abcd = new File(Environment.getExternalStorageDirectory()
+		File saveFolder = new File(Environment.getExternalStorageDirectory()
 				+ "/SampleStudio");
-		if (!abcd.exists()) {
+		if (!saveFolder.exists()) {
 
-			abcd.mkdir();
+			saveFolder.mkdir();
 		}
 
 		// ScreenCapture does its capture during drawing, so it has to be attached to the scene.
 		// Either callback detaches it again on the next update.
 		attachChild(snapShot);
-		snapShot.capture(0, 0, screenWidth, screenHeight,abcd.getAbsolutePath() + "/" + "SampleStudio.png",new ScreenCapture.IScreenCaptureCallback() {
+		snapShot.capture(0, 0, screenWidth, screenHeight,saveFolder.getAbsolutePath() + "/" + "SampleStudio.png",new ScreenCapture.IScreenCaptureCallback() {
 							@Override
 							public void onScreenCaptured(final String pFilePath) {
 
@@ -923,12 +923,12 @@ private void rice_plates() {
                       unregisterUpdateHandler(pTimerHandler);
 	
 		// Must match the path capture_image writes, so sharing sends whatever was last saved.
-		File animalDecoration = new File(Environment.getExternalStorageDirectory()
+		File savedImage = new File(Environment.getExternalStorageDirectory()
 				 + "/SampleStudio/SampleStudio.png");
 		 Intent sendIntent = new Intent();
 		 sendIntent.setAction(Intent.ACTION_SEND);
 		 sendIntent.putExtra(Intent.EXTRA_STREAM,
-		 Uri.fromFile(animalDecoration));
+		 Uri.fromFile(savedImage));
 		 sendIntent.setType("image/png");
 		 ResourceManager.getInstance().activity.startActivity(Intent
 		 .createChooser(sendIntent, "Picture Share"));
@@ -1050,16 +1050,16 @@ public void capture_image_Eating() {
 	Debug.e("screenHeight" + screenHeight);
 	Debug.e("screenWidth" + screenWidth);
 	ScreenCapture snapShot = new ScreenCapture();
-	File abc = new File(Environment.getExternalStorageDirectory()
+	File eatingFolder = new File(Environment.getExternalStorageDirectory()
 			+ "/EatingFolder");
-	if (!abc.exists()) {
+	if (!eatingFolder.exists()) {
 
-		abc.mkdir();
+		eatingFolder.mkdir();
 	}
 
 	attachChild(snapShot);
 	snapShot.capture(0, 0, screenWidth, screenHeight,
-	abc.getAbsolutePath() + "/" + "image_to_eat" + ".png",
+	eatingFolder.getAbsolutePath() + "/" + "image_to_eat" + ".png",
 			new ScreenCapture.IScreenCaptureCallback() {
 				@Override
 				public void onScreenCaptured(final String pFilePath) {

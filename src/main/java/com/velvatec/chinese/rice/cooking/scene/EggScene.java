@@ -70,7 +70,7 @@ public class EggScene extends Scene{
 			{
 			if(touchEvent.isActionDown())
 			{
-				ScenMagr().createBakingRiceScene();
+				SceneMgr().createBakingRiceScene();
 				// Unregistering right away keeps a second down event from building the next scene
 				// again.
 				unregisterTouchArea(next_arrow);
@@ -442,7 +442,7 @@ public class EggScene extends Scene{
 		noButton.animate(new long[] { 1 }, new int[] { 0});
 
 	}
-	private SceneManager ScenMagr() {
+	private SceneManager SceneMgr() {
 		return SceneManager.getInstance();
 	}
 	private ResourceManager ResMgr() {

@@ -72,9 +72,9 @@ public class DecoratingTest {
 	@Test
 	public void eachCategorySlidesInItsTrayAndAnItemShowsInTheDish() {
 		DecoratingScene d = game.decorating(true);
-		Sprite[] buttons = { d.btn_sauce, d.btn_bowl, d.btn_cup, d.btn_drink };
+		Sprite[] buttons = { d.btn_sauce, d.btn_bowl, d.btn_plate, d.btn_drink };
 		Sprite[] trays = { d.item_holder_sauce, d.item_holder_rice_bowl, d.item_holder_plate, d.item_holder_drinks };
-		Sprite[] secondItems = { d.sauce_icon_2, d.bowl_icon_2, d.cup_icon_2, d.drink_icon_2 };
+		Sprite[] secondItems = { d.sauce_icon_2, d.bowl_icon_2, d.plate_icon_2, d.drink_icon_2 };
 		AnimatedSprite[] shown = { shown(d, "sauce_animatedSprite"), shown(d, "bowl_AnimtedSprite"),
 				shown(d, "plate_AnimatedSprite"), shown(d, "drink_AnimatedSprite") };
 		int[] secondTiles = { 13, 1, 9, 5 };
