@@ -112,7 +112,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 			@Override
 			public void run() {
 				View eating = getLayoutInflater().inflate(R.layout.eating, null);
-				img = (ImageView) eating.findViewById(R.id.img);
+				img = eating.findViewById(R.id.img);
 				final Bitmap dish = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory()
 						+ "/EatingFolder/image_to_eat.png").copy(Bitmap.Config.ARGB_8888, true);
 				img.setImageBitmap(dish);
