@@ -386,8 +386,7 @@ public class EggScene extends Scene{
 			public boolean onAreaTouched(TouchEvent touchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				touchEvent.isActionDown();
-				// Returning true is what consumes the touch. The isActionDown result is not used.
+				// Returning true is what consumes the touch.
 				return true;
 			}
 

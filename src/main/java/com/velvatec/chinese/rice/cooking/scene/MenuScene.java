@@ -183,7 +183,6 @@ public class MenuScene extends Scene{
 			public boolean onAreaTouched(TouchEvent touchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{
-				touchEvent.isActionDown();
 				return true;
 			}
 
